@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
      * that order: index 11 is 13.jpg and index 12 is 12.jpg. Inserting, removing or reordering
      * entries changes which image every later position, and the index sent on tap, refers to.
      */
-    String link[] = {
+    static String link[] = {
             "https://image.ibb.co/cWbW1o/1.jpg",
             "https://image.ibb.co/e2RmZ8/2.jpg",
             "https://image.ibb.co/mh7FST/3.jpg",
