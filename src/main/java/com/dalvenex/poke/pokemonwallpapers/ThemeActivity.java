@@ -10,15 +10,13 @@ import com.master.glideimageview.GlideImageView;
  * index into MainActivity.link as a decimal string.
  */
 public class ThemeActivity extends AppCompatActivity {
-    private GlideImageView wallpaper;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
 
         int index = Integer.parseInt(getIntent().getStringExtra("PATH_PICTURE"));
-        wallpaper = (GlideImageView) findViewById(R.id.wallpaper);
+        GlideImageView wallpaper = (GlideImageView) findViewById(R.id.wallpaper);
         wallpaper.loadImageUrl(MainActivity.link[index]);
     }
 }
