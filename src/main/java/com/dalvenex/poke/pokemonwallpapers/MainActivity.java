@@ -285,11 +285,11 @@ public class MainActivity extends AppCompatActivity {
         // NullPointerException.
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // Two columns per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
 
 
         adapter = new Adapter(this, link);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // Tells RecyclerView its own size does not depend on adapter contents, so item changes
         // need not relayout the whole list.
         recyclerView.setHasFixedSize(true);
