@@ -15,8 +15,8 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     private OnItemClickListener mListener;
 
     public interface OnItemClickListener extends AdapterView.OnItemClickListener{
-        void onItemClick(View view, int i);
-        void onLongItemClick(View view, int i);
+        void onItemClick(View view, int position);
+        void onLongItemClick(View view, int position);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 

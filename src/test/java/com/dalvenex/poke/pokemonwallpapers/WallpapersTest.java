@@ -179,15 +179,15 @@ public class WallpapersTest {
         RecyclerItemClickListener listener = new RecyclerItemClickListener(activity, grid,
                 new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int i) {
+                    public void onItemClick(View view, int position) {
                         calls.add(view);
-                        calls.add("tap " + i);
+                        calls.add("tap " + position);
                     }
 
                     @Override
-                    public void onLongItemClick(View view, int i) {
+                    public void onLongItemClick(View view, int position) {
                         calls.add(view);
-                        calls.add("long press " + i);
+                        calls.add("long press " + position);
                     }
 
                     @Override
